@@ -77,8 +77,8 @@ public class Last extends Activity {
 	    		else
 	    		{
 	    			soundstop();
-	    			// create() returns an already prepared player that replaces the empty one
-	    			// soundstop() just made; a second tap stops and releases it.
+	    			// create() returns an already prepared player; a second tap stops and releases
+	    			// it.
 	    			anthemsound = MediaPlayer.create(getBaseContext(),sound);
 	    			soundplay(); 
 	    		}
@@ -220,10 +220,6 @@ public class Last extends Activity {
 	    	anthemsound.release();
 	    	anthemsound = null;
 	    }
-	    
-		// Always leaves anthemsound non-null, so after back or pause the next ib1 tap releases
-		// this unprepared player instead of playing.
-		anthemsound = new MediaPlayer();	
 	}
 	public void soundplay()
 	{

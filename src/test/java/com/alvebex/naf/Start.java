@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 public class Start {
 
 	/** Starts Last for the country whose flag and sound are given as resource names. */
-	static Last start(String country, String anthem, String info, String flag, String sound) {
+	static ActivityController<Last> start(String country, String anthem, String info, String flag, String sound) {
 		Context app = RuntimeEnvironment.getApplication();
 		String pkg = app.getPackageName();
 		int flagId = app.getResources().getIdentifier(flag, "drawable", pkg);
@@ -38,7 +39,7 @@ public class Start {
 				.putExtra("info", info)
 				.putExtra("flag", flagId)
 				.putExtra("sound", soundId);
-		return Robolectric.buildActivity(Last.class, intent).setup().get();
+		return Robolectric.buildActivity(Last.class, intent).setup();
 	}
 
 	static boolean back(Last last) {
@@ -48,7 +49,7 @@ public class Start {
 	@Test
 	public void run() {
 		Last last = start(System.getProperty("country"), System.getProperty("anthem"),
-				System.getProperty("info"), System.getProperty("flag"), System.getProperty("sound"));
+				System.getProperty("info"), System.getProperty("flag"), System.getProperty("sound")).get();
 		System.out.println("textView1: " + text(last, R.id.textView1));
 		System.out.println("textView2: " + text(last, R.id.textView2));
 		System.out.println("textView3: " + text(last, R.id.textView3));
