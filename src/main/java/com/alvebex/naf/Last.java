@@ -123,7 +123,7 @@ public class Last extends Activity {
 	    		 
 	    		// The resource id is appended in decimal, e.g. raw america 0x7f040000 becomes
 	    		// "/2130968576".
-	    		mUri = Uri.parse("android.resource://com.oziapp.naf/" + sound);
+	    		mUri = Uri.parse("android.resource://" + getPackageName() + "/" + sound);
 	    		AssetFileDescriptor soundFile= null; 
 	    		ContentResolver mCr= getApplicationContext().getContentResolver();
 	    		try
@@ -172,7 +172,7 @@ public class Last extends Activity {
 	    		values.put(MediaStore.MediaColumns.MIME_TYPE,"audio/mp3");
 	    		// Read after the copy, so the size is what was actually written.
 	    		values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-	    		values.put(MediaStore.MediaColumns.ARTIST,R.string.app_name);
+	    		values.put(MediaStore.MediaColumns.ARTIST,getString(R.string.app_name));
 	    		values.put(MediaStore.Audio.Media.IS_RINGTONE, true); 
 	    		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 	    		values.put(MediaStore.Audio.Media.IS_ALARM, false); 
