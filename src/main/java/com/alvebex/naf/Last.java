@@ -96,8 +96,10 @@ public class Last extends Activity {
             public void onClick(View v) 
             {
             	previousBackground = iv.getBackground();
-            	take_image();
-            	Toast.makeText(getApplicationContext(), "WallPaper Changed", Toast.LENGTH_SHORT).show();
+            	if (take_image())
+            	{
+            		Toast.makeText(getApplicationContext(), "WallPaper Changed", Toast.LENGTH_SHORT).show();
+            	}
             }
         });
 	    
@@ -134,9 +136,11 @@ public class Last extends Activity {
 	    		catch (FileNotFoundException e)
 	    		{
 	    			Log.d("Sound File catch", soundFile + "");
+	    			return;
 	    		}
 	    		
-	    		try
+	    		try (FileInputStream fis = soundFile.createInputStream();
+	    				OutputStream fos = new FileOutputStream(newSoundFile))
 	    		{
 	    			int data;
 	    			
@@ -145,8 +149,6 @@ public class Last extends Activity {
 	    			// read.
 	    			byte[] readData = new byte[(int) size];
 	    			
-	    			FileInputStream fis = soundFile.createInputStream();
-	    			OutputStream fos = new FileOutputStream(newSoundFile);
 	    			BufferedOutputStream bos = new BufferedOutputStream(fos);
 	    			DataOutputStream dos = new DataOutputStream(bos);
 	    			
@@ -197,16 +199,16 @@ public class Last extends Activity {
 	    					mUri);
 	    			
 	    			// This overwrites the same setting just written, so the MediaStore row URI
-	    			// wins; any failure is ignored and the toast still shows.
+	    			// wins; on any failure the toast is not shown.
 	    			Settings.System.putString(getContentResolver(),
 	    					Settings.System.RINGTONE, 
 	    					newUri.toString());
+	    			Toast.makeText(getApplicationContext(), "Ringtone Changed", Toast.LENGTH_SHORT).show();
 	    		}
 	    		catch (Throwable t) 
 	    		{
 	    			 
 	    		}
-	    		Toast.makeText(getApplicationContext(), "Ringtone Changed", Toast.LENGTH_SHORT).show();
             }
         });
 	}
@@ -240,7 +242,7 @@ public class Last extends Activity {
 	}
 	MediaPlayer anthemsound; 
 	
-	public void take_image () 
+	public boolean take_image () 
 	{
 		// The background must be a BitmapDrawable, or this cast throws; previousBackground must be
 		// set before the call, as ib3 does.
@@ -249,10 +251,12 @@ public class Last extends Activity {
 		try
 		{
 			getApplicationContext().setWallpaper (bitmap);
+			return true;
 		} 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
+			return false;
 		}  
 	}
 	

@@ -114,6 +114,14 @@ public class LastTest {
 	}
 
 	@Test
+	public void ringtoneWithoutAnAnthemChangesNothing() {
+		Last last = Start.start("France", "La Marseillaise", "Capital: Paris", "france", "none").get();
+		last.findViewById(R.id.imageButton2).performClick();
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertNull(Settings.System.getString(last.getContentResolver(), Settings.System.RINGTONE));
+	}
+
+	@Test
 	public void wallpaperSetsTheFlag() {
 		Last last = france().get();
 		last.findViewById(R.id.imageButton3).performClick();
