@@ -45,14 +45,14 @@ public class Last extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.last);
 
-	    TextView t1 = (TextView)findViewById(R.id.textView1);
-	    TextView t2 = (TextView)findViewById(R.id.textView2);
-	    TextView t3 = (TextView)findViewById(R.id.textView3);
-	    final ImageView iv = (ImageView)findViewById(R.id.imageView3);
+	    TextView t1 = findViewById(R.id.textView1);
+	    TextView t2 = findViewById(R.id.textView2);
+	    TextView t3 = findViewById(R.id.textView3);
+	    final ImageView iv = findViewById(R.id.imageView3);
 	    
-	    ImageButton ib1 = (ImageButton) findViewById(R.id.imageButton1);
-	    ImageButton ib2 = (ImageButton)findViewById(R.id.imageButton2);
-	    ImageButton ib3 = (ImageButton)findViewById(R.id.imageButton3);
+	    ImageButton ib1 = findViewById(R.id.imageButton1);
+	    ImageButton ib2 = findViewById(R.id.imageButton2);
+	    ImageButton ib3 = findViewById(R.id.imageButton3);
 	    
 	    // Extras must be present; flag and sound are resource ids, and getInt gives 0 when a key
 	    // is missing.
