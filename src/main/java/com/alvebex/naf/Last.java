@@ -158,7 +158,7 @@ public class Last extends Activity {
 	    			{
 	    				dos.write(readData, 0, data);
 	    				data = fis.read(readData);
-	    			};
+	    			}
 	    			dos.close();
 	    		}
 	    		
